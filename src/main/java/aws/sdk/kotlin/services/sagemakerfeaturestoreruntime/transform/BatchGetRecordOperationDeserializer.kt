@@ -2,10 +2,17 @@ package aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.transform
 
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.model.BatchGetRecordResponse
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.model.SageMakerFeatureStoreRuntimeException
+import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.AccessForbiddenDeserializer
+import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.deserializeBatchGetRecordErrorDocument
+import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.deserializeBatchGetRecordIdentifierDocument
+import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.deserializeBatchGetRecordResultDetailDocument
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -16,6 +23,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class BatchGetRecordOperationDeserializer : HttpDeserialize<BatchGetRecordResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): BatchGetRecordResponse {
+        if (!response.status.isSuccess()) throwBatchGetRecordError(context, response)
+
+        val builder = BatchGetRecordResponse.Builder()
+        response.body.readAll()?.let { deserializeBatchGetRecordOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwBatchGetRecordError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read fully once here, and wrappedResponse re-exposes those bytes so each
@@ -34,7 +51,7 @@ internal suspend fun throwBatchGetRecordError(context: ExecutionContext, respons
     // Known error codes map to their modeled exceptions. Any other code, including a missing one,
     // falls back to the base exception with the parsed message.
     val exception = when (errorDetails.code) {
-        "AccessForbidden" -> AccessForbiddenDeserializer().deserialize(context, wrappedResponse)
+        "AccessForbidden" -> AccessForbiddenDeserializer().deserialize(context, HttpCall(wrappedResponse), payload)
         "InternalFailure" -> InternalFailureDeserializer().deserialize(context, wrappedResponse)
         "ServiceUnavailable" -> ServiceUnavailableDeserializer().deserialize(context, wrappedResponse)
         "ValidationError" -> ValidationErrorDeserializer().deserialize(context, wrappedResponse)

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.transform
 
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.model.BatchGetRecordRequest
+import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.serializeBatchGetRecordOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

@@ -3,9 +3,12 @@ package aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.transform
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.model.FeatureValue
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.model.GetRecordResponse
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.model.SageMakerFeatureStoreRuntimeException
+import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.AccessForbiddenDeserializer
+import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.deserializeFeatureValueDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -31,7 +34,7 @@ internal suspend fun throwGetRecordError(context: ExecutionContext, response: Ht
         // An unparseable error body still becomes a service exception, with the parse failure as
         // cause and no error details in the metadata.
         val e = SageMakerFeatureStoreRuntimeException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -40,14 +43,14 @@ internal suspend fun throwGetRecordError(context: ExecutionContext, response: Ht
         "ServiceUnavailable" -> ServiceUnavailableDeserializer().deserialize(context, wrappedResponse)
         "ValidationError" -> ValidationErrorDeserializer().deserialize(context, wrappedResponse)
         "ResourceNotFound" -> ResourceNotFoundDeserializer().deserialize(context, wrappedResponse)
-        "AccessForbidden" -> AccessForbiddenDeserializer().deserialize(context, wrappedResponse)
+        "AccessForbidden" -> AccessForbiddenDeserializer().deserialize(context, HttpCall(wrappedResponse), payload)
         "InternalFailure" -> InternalFailureDeserializer().deserialize(context, wrappedResponse)
         else -> SageMakerFeatureStoreRuntimeException(errorDetails.message)
     }
 
     // Metadata is attached after the exception is chosen, so every branch, including the fallback,
     // gets it.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

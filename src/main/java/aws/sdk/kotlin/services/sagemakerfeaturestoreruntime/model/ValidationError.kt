@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ValidationError private constructor(builder: Builder) : SageMakerFeatureStoreRuntimeException(builder.message) {
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ValidationError = ValidationError(this)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the client runtime this project imports, written from this project's calls.
+package aws.smithy.kotlin.runtime
+
+@DslMarker
+annotation class SdkDsl
