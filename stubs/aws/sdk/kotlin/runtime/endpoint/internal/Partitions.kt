@@ -8,8 +8,8 @@ class EndpointDefinition(val hostname: String, val protocols: List<String>, val 
 class Partition(
     val id: String,
     val regionRegex: Regex,
-    val partitionEndpoint: String,
-    val isRegionalized: Boolean,
+    partitionEndpoint: String,
+    isRegionalized: Boolean,
     val defaults: EndpointDefinition,
     val endpoints: Map<String, EndpointDefinition>,
 )
