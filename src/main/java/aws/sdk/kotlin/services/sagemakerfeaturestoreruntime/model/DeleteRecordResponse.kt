@@ -18,8 +18,6 @@ public class DeleteRecordResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as DeleteRecordResponse
-
         return true
     }
 

@@ -16,8 +16,6 @@ public class PutRecordResponse private constructor(builder: Builder) {
         // and other types are not.
         if (javaClass != other?.javaClass) return false
 
-        other as PutRecordResponse
-
         return true
     }
 

@@ -6,7 +6,6 @@ import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.AccessForbidde
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.deserializeBatchGetRecordErrorDocument
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.deserializeBatchGetRecordIdentifierDocument
 import aws.sdk.kotlin.services.sagemakerfeaturestoreruntime.serde.deserializeBatchGetRecordResultDetailDocument
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -59,7 +58,7 @@ internal suspend fun throwBatchGetRecordError(context: ExecutionContext, respons
     }
     // Metadata is attached after the when, so every branch's exception carries the same response
     // and error details.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 internal fun deserializeBatchGetRecordOperationBody(builder: BatchGetRecordResponse.Builder, payload: ByteArray) {

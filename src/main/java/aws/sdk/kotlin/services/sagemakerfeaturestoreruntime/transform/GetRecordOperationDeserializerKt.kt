@@ -74,8 +74,7 @@ internal fun deserializeGetRecordOperationBody(builder: GetRecordResponse.Builde
                         // Null array elements are consumed and dropped, so [a, null, b] yields a
                         // two-entry record.
                         val el0 = if (nextHasValue()) {
-                            val col1 = deserializeFeatureValueDocument(deserializer)
-                            col1
+                            deserializeFeatureValueDocument(deserializer)
                         } else {
                                 deserializeNull()
                             continue
