@@ -117,7 +117,7 @@ public class PutRecordRequest private constructor(builder: Builder) {
         public fun ttlDuration(block: TtlDuration.Builder.() -> Unit) {
             // Builds a new TtlDuration from the block and replaces any value set earlier on this
             // builder.
-            ttlDuration = awsSdkKotlinServicesSagemakerfeaturestoreruntimeModelTtlDurationDslBuilderRef.invoke(block)
+            ttlDuration = TtlDuration.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
